@@ -28,8 +28,7 @@ public class NotchUtils {
         // 检查设备的品牌，然后使用品牌专属的判断
         String brand = getBrand();
         if(brand != null && !brand.isEmpty()){
-            // 结果未被使用，下面仍按原值比较
-            brand.toUpperCase();
+            brand = brand.toUpperCase();
 
             if(StringDecoder.decode("").equals(brand)){
                 return hasNotchViaMethod(activity);
