@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AppLovin MAX's banner listener (an outside ad service, not rebuilt here).
+ */
+package com.applovin.mediation;
+
+public interface MaxAdViewAdListener extends MaxAdListener {
+    void onAdExpanded(MaxAd ad);
+
+    void onAdCollapsed(MaxAd ad);
+}
