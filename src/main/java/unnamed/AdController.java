@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.android.milliam.analy.Analytics;
 import com.applovin.mediation.MaxAd;
 
 import java.util.Map;
@@ -14,7 +15,9 @@ import java.util.Map;
  * counting of each ad shown.
  */
 public abstract class AdController implements AdUnit {
+    public static final int PAGE_EVENT_TYPE = 512;
     protected String adUnitId;
+    int adId;
     private Activity activity;
     private ViewGroup container;
     private int layoutId;
@@ -102,6 +105,26 @@ public abstract class AdController implements AdUnit {
     public void loadAndShow(Map<String, String> params) {
         show();
         load();
+    }
+
+    @Override
+    public void onPageShow(Map<String, String> params) {
+        sendPageEvent("ad_page_show", params);
+    }
+
+    @Override
+    public void onPageClick(Map<String, String> params) {
+        sendPageEvent("ad_page_click", params);
+    }
+
+    private void sendPageEvent(String name, Map<String, String> params) {
+        TrackEvent event = Analytics.getInstance().createEvent(PAGE_EVENT_TYPE, name).put("ad_id", String.valueOf(adId));
+        if (params != null) {
+            for (Map.Entry<String, String> param : params.entrySet()) {
+                event.put(param.getKey(), param.getValue());
+            }
+        }
+        event.send();
     }
 
     /** Keeps the loaded banner, and places it when a container is set. */

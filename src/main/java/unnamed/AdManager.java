@@ -50,6 +50,7 @@ public class AdManager {
             String type = config == null ? "" : config.getAdType();
             unit = TYPE_BANNER.equals(type) ? new BannerAdController() : new FullScreenAdController(type);
             unit.adUnitId = config == null ? "" : config.getAdUnitId();
+            unit.adId = adId;
             units.put(adId, unit);
         }
         return unit;

@@ -27,4 +27,8 @@ public interface AdUnit {
     boolean show(Map<String, String> params);
 
     void loadAndShow(Map<String, String> params);
+
+    void onPageShow(Map<String, String> params);
+
+    void onPageClick(Map<String, String> params);
 }

@@ -70,7 +70,7 @@ public class ServerClock implements Runnable {
     }
 
     public void setServerTimeAsync(long newTime) {
-        MainThreadExecutor.post(() -> applyServerTime(newTime));
+        MainThreadExecutor.execute(() -> applyServerTime(newTime));
     }
 
     public void init(Context context) {

@@ -19,13 +19,7 @@ public class ConfigUtils {
     /** The JSON object under key in config.json, or an empty object. */
     public static JSONObject getJson(Context context, String key) {
         try (InputStream in = context.getAssets().open(CONFIG_FILE)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            int n;
-            while ((n = in.read(buffer)) > 0) {
-                out.write(buffer, 0, n);
-            }
-            JSONObject value = new JSONObject(out.toString(StandardCharsets.UTF_8.name())).optJSONObject(key);
+            JSONObject value = new JSONObject(readText(in)).optJSONObject(key);
             if (value != null) {
                 return value;
             }
@@ -33,5 +27,15 @@ public class ConfigUtils {
             Logger.error("ConfigUtils", "cannot read " + CONFIG_FILE + ": " + e);
         }
         return new JSONObject();
+    }
+
+    static String readText(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int n;
+        while ((n = in.read(buffer)) > 0) {
+            out.write(buffer, 0, n);
+        }
+        return out.toString(StandardCharsets.UTF_8.name());
     }
 }
