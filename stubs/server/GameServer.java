@@ -58,9 +58,15 @@ public class GameServer {
         return System.currentTimeMillis() + clockOffsetMillis;
     }
 
-    /** The events kept so far. */
-    public synchronized JSONArray events() throws JSONException {
-        return new JSONArray(events.toString());
+    /** The last event kept with that name, or null. */
+    public synchronized JSONObject event(String name) {
+        for (int i = events.length() - 1; i >= 0; i--) {
+            JSONObject event = events.optJSONObject(i);
+            if (event != null && name.equals(event.optString("name"))) {
+                return event;
+            }
+        }
+        return null;
     }
 
     private String assign(String body, boolean test) throws JSONException {

@@ -365,7 +365,7 @@ public class HappyBridge implements IBridge {
 
     @Override
     public boolean HadInitNtpTime() {
-        return AbManager.getInstance().getNtpManager().hadInitTime();
+        return AbManager.getInstance().getNtpManager().isSynced();
     }
 
     @Override
@@ -375,7 +375,7 @@ public class HappyBridge implements IBridge {
             return System.currentTimeMillis();
         }
         Logger.info(TAG, StringDecoder.decode(""));
-        return AbManager.getInstance().getNtpManager().getCurrentTime();
+        return AbManager.getInstance().getNtpManager().getServerTime();
     }
 
     @Override

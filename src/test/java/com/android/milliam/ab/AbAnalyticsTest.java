@@ -1,7 +1,6 @@
 package com.android.milliam.ab;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,8 +10,6 @@ import android.os.Looper;
 
 import com.android.milliam.analy.Analytics;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
@@ -21,14 +18,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import server.GameServer;
-import unnamed.AbCallbackWrapper;
 import unnamed.ServerClock;
 
+/** What the bridge tests don't reach: the A/B server and the collector being down. */
 @RunWith(RobolectricTestRunner.class)
 public class AbAnalyticsTest {
     private static final long SERVER_AHEAD = 3 * 24 * 3600_000L;
@@ -50,7 +45,7 @@ public class AbAnalyticsTest {
         AbSettings.setAbTest(false);
     }
 
-    static void await(Callable<Boolean> condition) throws Exception {
+    public static void await(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 5000;
         while (!condition.call()) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -61,35 +56,6 @@ public class AbAnalyticsTest {
 
     private void request(String lang) {
         ab.postRequest(ab.getRequestId(lang));
-    }
-
-    @Test
-    public void replyStoresContentsTellsListenersKeepsCountryAndSetsTheClock() throws Exception {
-        List<String> told = new ArrayList<>();
-        ab.addListener("shop_layout", AbCallbackWrapper.wrap((name, json) -> told.add(name + json), "shop_layout"), false);
-        request("en-US");
-        await(() -> !told.isEmpty());
-
-        JSONObject content = ab.getAbContent("shop_layout");
-        assertNotNull(content);
-        assertEquals("shop_layout" + content, told.get(0));
-        assertEquals("US", ab.getNetCountryCode());
-        List<String> late = new ArrayList<>();
-        ab.addListener("daily_bonus", AbCallbackWrapper.wrap((name, json) -> late.add(json), "daily_bonus"), true);
-        assertEquals(ab.getAbContent("daily_bonus").toString(), late.get(0));
-
-        await(() -> Math.abs(ServerClock.instance.getServerTime() - server.now()) < 2000);
-        assertTrue(ab.getNtpManager().isSynced());
-        long[] clockTold = {0};
-        ab.getNtpManager().addListener(time -> clockTold[0] = time);
-        assertEquals(server.now(), clockTold[0], 2000);
-    }
-
-    @Test
-    public void testFlagSendsTheRequestToTheTestAddress() throws Exception {
-        AbSettings.setAbTest(true);
-        request("en-US");
-        await(() -> ab.getAbContent("daily_bonus") != null && ab.getAbContent("daily_bonus").optInt("coins") == 300);
     }
 
     @Test
@@ -107,27 +73,6 @@ public class AbAnalyticsTest {
         server = new GameServer(SERVER_AHEAD);
     }
 
-    private JSONObject received(String name) throws JSONException {
-        JSONArray events = server.events();
-        for (int i = 0; i < events.length(); i++) {
-            if (name.equals(events.getJSONObject(i).optString("name"))) {
-                return events.getJSONObject(i);
-            }
-        }
-        return null;
-    }
-
-    @Test
-    public void trackedEventReachesTheServerWithTypeNameParamsAndTime() throws Exception {
-        Analytics.getInstance().createEvent(513, "level_up").put("level", "3").send();
-        await(() -> received("level_up") != null);
-
-        JSONObject event = received("level_up");
-        assertEquals(513, event.getInt("type"));
-        assertEquals("3", event.getJSONObject("params").getString("level"));
-        assertEquals(ServerClock.instance.getServerTime(), event.getLong("time"), 10_000);
-    }
-
     @Test
     public void eventsSentWhileTheServerIsDownGoOutWithTheNextDispatch() throws Exception {
         server.stop();
@@ -136,6 +81,6 @@ public class AbAnalyticsTest {
 
         server = new GameServer(SERVER_AHEAD);
         Analytics.getInstance().createEvent(512, "online").send();
-        await(() -> received("offline") != null && received("online") != null);
+        await(() -> server.event("offline") != null && server.event("online") != null);
     }
 }
