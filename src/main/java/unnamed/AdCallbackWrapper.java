@@ -20,6 +20,10 @@ public class AdCallbackWrapper implements IAdCallback {
         return new AdCallbackWrapper(callback, adId);
     }
 
+    public int getAdId() {
+        return adId;
+    }
+
     private boolean forward(String event) {
         Logger.info(TAG, "ad " + adId + ": " + event);
         return callback != null;

@@ -76,7 +76,7 @@ public class HappyBridge implements IBridge {
 
     }
 
-    // 初始化广告容器布局，只执行一次
+    // 初始化广告容器布局，成功后不再执行
     private synchronized void initAdLayout() {
         if (adInitialized) {
             return;
@@ -88,7 +88,8 @@ public class HappyBridge implements IBridge {
             openAdContainer = adLayout.findViewById(R.id.ad_open_container);
             bannerParent = adLayout.findViewById(R.id.ad_banner_parent);
             adContainer = bannerParent.findViewById(R.id.ad_container);
-            UnityPlayer.currentActivity.addContentView(adLayout, layoutParams);
+            MainThreadExecutor.execute(() -> UnityPlayer.currentActivity.addContentView(adLayout, layoutParams));
+            adInitialized = true;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
@@ -105,7 +106,6 @@ public class HappyBridge implements IBridge {
             } else {
                 Logger.error(TAG, StringDecoder.decode(""));
             }
-            adInitialized = true;
         }
     }
 
@@ -577,9 +577,9 @@ public class HappyBridge implements IBridge {
         }
     }
 
-    private AdCallbackWrapper getAdListener(IAdCallback listener, int adId) {
+    private synchronized AdCallbackWrapper getAdListener(IAdCallback listener, int adId) {
         AdCallbackWrapper listener0 = callbackWrappers.get(listener);
-        if (listener0 == null) {
+        if (listener0 == null || listener0.getAdId() != adId) {
             listener0 = AdCallbackWrapper.wrap(listener, adId);
             callbackWrappers.put(listener, listener0);
         }

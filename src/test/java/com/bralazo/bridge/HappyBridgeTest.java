@@ -28,6 +28,7 @@ import com.applovin.mediation.ads.MaxAdView;
 import com.bralazo.bridge.interf.IAdCallback;
 import com.connect.share.ShareMgr;
 import com.posdk.android.GameAccess;
+import com.unity3d.player.UnityPlayer;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -184,12 +185,17 @@ public class HappyBridgeTest {
 
     @Test
     public void adIdWithNoConfigReportsLoadFailedToItsListener() {
+        bridge.SetLogState(true);
+        bridge.AddAdListener(INTERSTITIAL, recorder);
         bridge.AddAdListener(NO_CONFIG, recorder);
         bridge.LoadAd(NO_CONFIG);
         idle();
         assertEquals(1, events.size());
         assertTrue(events.get(0).startsWith("OnLoadFailed"));
         assertFalse(bridge.HadCache(NO_CONFIG));
+        // the same callback serves two ads: each reports its own id
+        assertTrue(ShadowLog.getLogsForTag("AdCallback").get(0).msg.startsWith("ad " + NO_CONFIG + ":"));
+        bridge.SetLogState(false);
     }
 
     @Test
@@ -207,10 +213,20 @@ public class HappyBridgeTest {
     }
 
     @Test
-    public void openAdSetsUpTheAdLayoutAndShowsFullScreen() {
+    public void openAdSetsUpTheAdLayoutAndShowsFullScreen() throws Exception {
         bridge.LoadAd(OPEN);
         idle();
-        assertTrue(bridge.ShowOpenAd(OPEN, "{}", recorder));
+        // no activity yet: the layout fails this time and is set up on the next show
+        UnityPlayer.currentActivity = null;
+        assertFalse(bridge.ShowOpenAd(OPEN, "{}", recorder));
+        UnityPlayer.currentActivity = activity;
+
+        boolean[] shown = {false};
+        Thread script = new Thread(() -> shown[0] = bridge.ShowOpenAd(OPEN, "{}", recorder));
+        script.start();
+        script.join();
+        idle();
+        assertTrue(shown[0]);
         assertNotNull(activity.findViewById(R.id.ad_open_container));
         assertEquals(Arrays.asList("OnShow", "OnClose"), events);
     }
