@@ -47,6 +47,9 @@ public class BannerAdController extends AdController {
         // 仅在首次或 Activity 变化时重新创建广告视图
         if(adView == null || activity != BannerAdController.activity){
             BannerAdController.activity = activity;
+            if (adView != null) {
+                adView.destroy();
+            }
             adView = new MaxAdView(adUnitId, activity);
             int height = DisplayUtil.dpToPx(50.0F);
             adView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,height));
@@ -65,7 +68,7 @@ public class BannerAdController extends AdController {
 
     private void handleAdLoaded(MaxAd out) {
         recordAd(out);
-        if (adContainer == null) {
+        if (adContainer == null || adContainer.getView() != adView) {
             adContainer = new AdHolder(new MaxBannerView(this,adView));
             adContainer.setAdUnitId(adUnitId);
             adContainer.setStyle(Style.max_banner);

@@ -28,6 +28,7 @@ public class DailyAdStats {
             lastResetTime = curr;
             prefs.putLong(decode(""), lastResetTime);
             setImpressions(0);
+            setRevenue(0);
             Logger.debug(decode(""), decode(""));
         }
         dailyImpressions = prefs.getFloat(decode(""), 0.f);

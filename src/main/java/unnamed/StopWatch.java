@@ -19,7 +19,7 @@ public class StopWatch {
     }
 
     public long getElapsedMillis(){
-        return (long) getElapsed();
+        return (long) getElapsed(TimeUnit.MILLISECONDS);
     }
 
     public float getElapsed() {

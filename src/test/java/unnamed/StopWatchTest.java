@@ -14,6 +14,7 @@ public class StopWatchTest {
         watch.start(System.currentTimeMillis() - 2000);
         watch.stop();
         assertEquals(2f, watch.getElapsed(), 0.2f);
+        assertEquals(2000, watch.getElapsedMillis(), 200);
 
         watch.start(System.currentTimeMillis() - 60_000);
         assertEquals(62_000f, watch.getElapsed(TimeUnit.MILLISECONDS), 200f);

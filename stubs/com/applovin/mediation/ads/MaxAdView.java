@@ -28,6 +28,11 @@ public class MaxAdView extends View {
         this.listener = listener;
     }
 
+    /** Lets go of the listener: a destroyed view reports nothing more. */
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         StandInLoader.load(adUnitId, listener, () -> { });
     }
