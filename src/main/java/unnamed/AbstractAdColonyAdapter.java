@@ -53,7 +53,7 @@ public abstract class AbstractAdColonyAdapter extends BaseAdLoader {
                 runnable.run();
             } else {
                 ThreadUtils.postDelayed(() -> configureAdColony(zones, currentTimeMillis, runnable),
-                        Math.abs(currentTimeMillis - lastConfigureTime));
+                        5000 - mTimeFromLastConfig);
             }
         }
     }

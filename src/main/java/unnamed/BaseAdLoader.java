@@ -117,6 +117,7 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
             cancelTimeout();
         } else {
             log((com.support.ads.StringDecoder.decode("")));
+            return;
         }
         try {
             log(com.support.ads.StringDecoder.decode("") + adSession.describe());

@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class ReportManager {
 
-    private static ReportManager sInstance;
+    private static volatile ReportManager sInstance;
     private ReportHandler mHandler;
     private Context mAppContext;
     private BackgroundTask mBackgroundTask;

@@ -35,6 +35,7 @@ public class ServerClock implements Runnable {
         for (ClockListener listener : pendingListeners) {
             listener.onTime(getServerTime());
         }
+        pendingListeners.clear();
     }
 
     private void applyServerTime(long newTime) {
