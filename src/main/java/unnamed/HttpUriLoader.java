@@ -26,7 +26,7 @@ public class HttpUriLoader<Data> implements ModelDataLoader<Uri, Data> {
 
     @Override
     public ModelDataLoader.LoadResult<Data> buildLoadData(
-            @NonNull Uri uri, int width, int height, @NonNull com.bumptech.glide.load.rZs96 options) {
+            @NonNull Uri uri, int width, int height, @NonNull com.bumptech.glide.load.Options options) {
         UrlModel url = new UrlModel(uri.toString());
         return urlLoader.buildLoadData(url, width, height, options);
     }

@@ -11,7 +11,7 @@ public abstract class ModuleGlideAppModule extends AppModule {
 
   public void configureOptions(
           @NonNull Context context,
-          @NonNull com.bumptech.glide.j0 builder) {
+          @NonNull com.bumptech.glide.GlideBuilder builder) {
     // Default implementation does nothing.
   }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
-import com.bumptech.glide.load.w294;
+import com.bumptech.glide.load.Key;
 
 import java.io.File;
 
 public class NoOpDiskCache implements DiskCache {
 
     @Override
-    public File getCacheDirectory(w294 key) {
+    public File getCacheDirectory(Key key) {
         return null;
     }
 
     @Override
-    public void loadFromCache(w294 key, DiskCache.Callback callback) {
+    public void loadFromCache(Key key, DiskCache.Callback callback) {
         // do nothing
     }
 }

@@ -9,20 +9,20 @@ import java.io.OutputStream;
 public final class PooledBufferOutputStream extends OutputStream {
     @NonNull
     private final OutputStream out;
-    private com.bumptech.glide.load.engine.bitmap_recycle.EF pool;
+    private com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool;
     private byte[] buffer;
     private int count;
 
-    public PooledBufferOutputStream(@NonNull OutputStream out, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.EF byteArrayPool) {
+    public PooledBufferOutputStream(@NonNull OutputStream out, @NonNull com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool byteArrayPool) {
         this(out, byteArrayPool, 64 * 1024 /* 64kb */);
     }
 
     @VisibleForTesting
     PooledBufferOutputStream(
-            @NonNull OutputStream out, com.bumptech.glide.load.engine.bitmap_recycle.EF pool, int bufferSize) {
+            @NonNull OutputStream out, com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool pool, int bufferSize) {
         this.out = out;
         this.pool = pool;
-        this.buffer = pool.EF(bufferSize, byte[].class);
+        this.buffer = pool.get(bufferSize, byte[].class);
     }
 
     @Override

@@ -16,12 +16,12 @@ public class VersionInfoProvider implements VersionSource {
         this.heartBeatInfo = heartBeatInfo;
     }
 
-    public static com.google.firebase.components.YE<VersionSource> component() {
-        com.google.firebase.components.YE.EF builder = com.google.firebase.components.YE.gAQT(VersionSource.class);
-        builder.gAQT(com.google.firebase.components.hdnf.w294(VersionEntry.class));
-        builder.gAQT(c -> new VersionInfoProvider(
-                c.j0(VersionEntry.class), LibraryVersions.getInstance()));
-        return builder.gAQT();
+    public static com.google.firebase.components.Component<VersionSource> component() {
+        com.google.firebase.components.Component.Builder<VersionSource> builder = com.google.firebase.components.Component.builder(VersionSource.class);
+        builder.add(com.google.firebase.components.Dependency.setOf(VersionEntry.class));
+        builder.factory(c -> new VersionInfoProvider(
+                c.setOf(VersionEntry.class), LibraryVersions.getInstance()));
+        return builder.build();
     }
 
     private static String formatVersions(Set<VersionEntry> components) {
