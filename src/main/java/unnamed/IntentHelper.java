@@ -15,10 +15,10 @@ import org.json.JSONObject;
 public class IntentHelper {
 
     public static String mSettingsKey = StringCodec.decode("");
-    public static String mMarketKey = StringCodec.decode("");
+    public static String mPrivacyKey = StringCodec.decode("");
     public static String mEmailKey = StringCodec.decode("");
     public static String mWebKey = StringCodec.decode("");
-    public static String mLinkKey = StringCodec.decode("");
+    public static String mBuglyIdKey = StringCodec.decode("");
 
     public static JSONObject getSettingsJson(Context ctx) {
         return com.android.milliam.utils.ConfigUtils.getJson(ctx, mSettingsKey);
@@ -40,64 +40,64 @@ public class IntentHelper {
         startUrl(ctx, web);
     }
 
-    public static void openMarket(Context ctx, String market) {
-        if (TextUtils.isEmpty(market)) {
-            market = getSettingsJson(ctx).optString(mMarketKey, "");
+    public static void openPrivacyLink(Context ctx, String url) {
+        if (TextUtils.isEmpty(url)) {
+            url = getSettingsJson(ctx).optString(mPrivacyKey, "");
         }
-        startUrl(ctx, market);
+        startUrl(ctx, url);
     }
 
-    public static String getShareLink(Context ctx) {
-        return getSettingsJson(ctx).optString(mLinkKey, "");
+    public static String getBuglyId(Context ctx) {
+        return getSettingsJson(ctx).optString(mBuglyIdKey, "");
     }
 
     public static String getContactEmail(Context ctx) {
         return getSettingsJson(ctx).optString(mEmailKey, "");
     }
 
-    public static void openAppDetails(Context mContext) {
+    public static void openAppDetails(Context ctx) {
         Intent detailIntent = new Intent(StringCodec.decode(""));
-        detailIntent.setData(Uri.parse(StringCodec.decode("") + mContext.getPackageName()));
-        if (detailIntent.resolveActivity(mContext.getPackageManager()) != null) {
+        detailIntent.setData(Uri.parse(StringCodec.decode("") + ctx.getPackageName()));
+        if (detailIntent.resolveActivity(ctx.getPackageManager()) != null) {
             detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            mContext.startActivity(detailIntent);
+            ctx.startActivity(detailIntent);
         } else {
-            detailIntent.setData(Uri.parse(StringCodec.decode("") + mContext.getPackageName()));
-            if (detailIntent.resolveActivity(mContext.getPackageManager()) != null) {
+            detailIntent.setData(Uri.parse(StringCodec.decode("") + ctx.getPackageName()));
+            if (detailIntent.resolveActivity(ctx.getPackageManager()) != null) {
                 detailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                mContext.startActivity(detailIntent);
+                ctx.startActivity(detailIntent);
             }
         }
     }
 
     public static void sendFeedbackEmail(Context ctx, String email) {
-        String pack = ctx.getPackageName();
+        String packageName = ctx.getPackageName();
         if (TextUtils.isEmpty(email)) {
             email = getSettingsJson(ctx).optString(mEmailKey, "");
         }
         final Intent emailIntent = new Intent(StringCodec.decode(""));
-        int vc = com.android.milliam.utils.PackageUtils.getVersionCode(ctx, pack);
-        String vn = com.android.milliam.utils.PackageUtils.getVersionName(ctx, pack);
+        int versionCode = com.android.milliam.utils.PackageUtils.getVersionCode(ctx, packageName);
+        String versionName = com.android.milliam.utils.PackageUtils.getVersionName(ctx, packageName);
         String name = null;
         try {
             PackageManager packageManager = ctx.getPackageManager();
-            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(pack, 0);
+            ApplicationInfo applicationInfo = packageManager.getApplicationInfo(packageName, 0);
             if (applicationInfo != null) {
                 name = packageManager.getApplicationLabel(applicationInfo).toString();
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        int total = com.android.milliam.utils.TimeUtils.getDayCount(ctx, System.currentTimeMillis());
+        int dayCount = com.android.milliam.utils.TimeUtils.getDayCount(ctx, System.currentTimeMillis());
         String model = Build.MODEL;
         String version = Build.VERSION.RELEASE;
         String device = StringCodec.decode("");
-        String subject = StringCodec.decode("") + name + StringCodec.decode("") + vn + StringCodec.decode("");
+        String subject = StringCodec.decode("") + name + StringCodec.decode("") + versionName + StringCodec.decode("");
         String body = StringCodec.decode("") + device
                 + StringCodec.decode("") + name
-                + StringCodec.decode("") + vn
-                + StringCodec.decode("") + vc
-                + StringCodec.decode("") + total
+                + StringCodec.decode("") + versionName
+                + StringCodec.decode("") + versionCode
+                + StringCodec.decode("") + dayCount
                 + StringCodec.decode("") + model
                 + StringCodec.decode("") + version
                 + StringCodec.decode("");

@@ -72,7 +72,7 @@ public class HappyBridge implements IBridge {
     }
 
     @Override
-    public void RemoveAbListener(String s, IAbCallback iAbCallback) {
+    public void RemoveAbListener(String abName, IAbCallback listener) {
 
     }
 
@@ -199,7 +199,7 @@ public class HappyBridge implements IBridge {
 
     @Override
     public void AdPageClick(int adId, String params) {
-        MainThreadExecutor.execute(() -> applyAdParams(adId, params));
+        MainThreadExecutor.execute(() -> sendAdPageClick(adId, params));
     }
 
     @Override
@@ -348,8 +348,8 @@ public class HappyBridge implements IBridge {
 
     @Override
     public void AddAbListener(String abName, IAbCallback listener) {
-        AbCallbackWrapper manager = AbCallbackWrapper.wrap(listener, abName);
-        AbManager.getInstance().addListener(abName, manager, true);
+        AbCallbackWrapper wrapper = AbCallbackWrapper.wrap(listener, abName);
+        AbManager.getInstance().addListener(abName, wrapper, true);
     }
 
     @Override
@@ -359,8 +359,8 @@ public class HappyBridge implements IBridge {
 
     @Override
     public void AddNtpListener(INtpCallback listener) {
-        NtpCallbackWrapper manager = NtpCallbackWrapper.wrap(listener);
-        AbManager.getInstance().getNtpManager().addListener(manager);
+        NtpCallbackWrapper wrapper = NtpCallbackWrapper.wrap(listener);
+        AbManager.getInstance().getNtpManager().addListener(wrapper);
     }
 
     @Override
@@ -414,9 +414,9 @@ public class HappyBridge implements IBridge {
     public String GetSysLanguageCode() {
         String code = "";
         try {
-            LanguageSetting manager = LanguageManager.getInstance().getCurrentSetting();
-            if (!manager.isSystemDefault()) {
-                code = manager.getLanguageCode();
+            LanguageSetting setting = LanguageManager.getInstance().getCurrentSetting();
+            if (!setting.isSystemDefault()) {
+                code = setting.getLanguageCode();
             } else {
                 code = LanguageManager.getSystemLanguage(getContext());
             }
@@ -438,8 +438,8 @@ public class HappyBridge implements IBridge {
     }
 
     @Override
-    public void PostAbRequest(String s) {
-        MainThreadExecutor.execute(() -> sendAbRequest(s));
+    public void PostAbRequest(String lang) {
+        MainThreadExecutor.execute(() -> sendAbRequest(lang));
     }
 
     @Override
@@ -453,11 +453,11 @@ public class HappyBridge implements IBridge {
     public String GetTestConfig() {
         JSONObject result = new JSONObject();
         try {
-            TestConfig.Values testUtils = TestConfig.getConfig();
-            Set<String> keyset = testUtils.keys();
+            TestConfig.Values values = TestConfig.getConfig();
+            Set<String> keyset = values.keys();
             if (keyset != null) {
                 for (String key : keyset) {
-                    String value = testUtils.get(key);
+                    String value = values.get(key);
                     if (TestConfig.isTrue(value)) {
                         result.put(key, true);
                     } else if (TestConfig.isFalse(value)) {
@@ -480,7 +480,7 @@ public class HappyBridge implements IBridge {
 
     @Override
     public String GetBuglyId() {
-        return IntentHelper.getShareLink(getContext());
+        return IntentHelper.getBuglyId(getContext());
     }
 
     @Override
@@ -497,9 +497,9 @@ public class HappyBridge implements IBridge {
     }
 
     @Override
-    public void Jump2TermsUseCenter(String s) {
-        Logger.info(TAG, StringDecoder.decode("") + s);
-        MainThreadExecutor.execute(() -> openTermsCenter(s));
+    public void Jump2TermsUseCenter(String url) {
+        Logger.info(TAG, StringDecoder.decode("") + url);
+        MainThreadExecutor.execute(() -> openTermsCenter(url));
     }
 
     @Override
@@ -521,9 +521,9 @@ public class HappyBridge implements IBridge {
     }
 
     @Override
-    public void Jump2Email(String subject) {
-        Logger.info(TAG, StringDecoder.decode("") + subject);
-        MainThreadExecutor.execute(() -> sendEmail(subject));
+    public void Jump2Email(String email) {
+        Logger.info(TAG, StringDecoder.decode("") + email);
+        MainThreadExecutor.execute(() -> sendEmail(email));
     }
 
     @Override
@@ -533,12 +533,12 @@ public class HappyBridge implements IBridge {
         return notchHeight;
     }
 
-    private void openTermsCenter(String v) {
-        IntentHelper.openWebLink(getContext(), v);
+    private void openTermsCenter(String url) {
+        IntentHelper.openWebLink(getContext(), url);
     }
 
     private void openPrivacyCenter(final String url) {
-        IntentHelper.openMarket(getContext(), url);
+        IntentHelper.openPrivacyLink(getContext(), url);
     }
 
     public Context getContext() {
@@ -566,9 +566,9 @@ public class HappyBridge implements IBridge {
         }
     }
 
-    private void applyBannerVisibility(boolean s) {
+    private void applyBannerVisibility(boolean visible) {
         if (bannerParent != null) {
-            bannerParent.setVisibility(s ? View.VISIBLE : View.GONE);
+            bannerParent.setVisibility(visible ? View.VISIBLE : View.GONE);
             if (bannerParent != null && adContainer != null && bannerParent.getVisibility() == View.VISIBLE && bannerAd != null && bannerAd.hasCache() && !bannerAd.isShowing()) {
                 bannerAd.setActivity(getActivity());
                 bannerAd.setContainer(adContainer, R.layout.ads_refresh_small_layout);
@@ -578,16 +578,16 @@ public class HappyBridge implements IBridge {
     }
 
     private synchronized AdCallbackWrapper getAdListener(IAdCallback listener, int adId) {
-        AdCallbackWrapper listener0 = callbackWrappers.get(listener);
-        if (listener0 == null || listener0.getAdId() != adId) {
-            listener0 = AdCallbackWrapper.wrap(listener, adId);
-            callbackWrappers.put(listener, listener0);
+        AdCallbackWrapper wrapper = callbackWrappers.get(listener);
+        if (wrapper == null || wrapper.getAdId() != adId) {
+            wrapper = AdCallbackWrapper.wrap(listener, adId);
+            callbackWrappers.put(listener, wrapper);
         }
-        Logger.debug(TAG, StringDecoder.decode("") + adId + StringDecoder.decode("") + listener0.hashCode());
-        return listener0;
+        Logger.debug(TAG, StringDecoder.decode("") + adId + StringDecoder.decode("") + wrapper.hashCode());
+        return wrapper;
     }
 
-    private static void applyAdParams(int adId, String params) {
+    private static void sendAdPageClick(int adId, String params) {
         Logger.info(TAG, StringDecoder.decode("") + adId);
         AdManager.getInstance().getAd(adId).onPageClick(JsonUtil.toMap(params));
     }
@@ -634,8 +634,8 @@ public class HappyBridge implements IBridge {
     }
 
     private static void sendAbRequest(final String lang) {
-        int api = AbManager.getInstance().getRequestId(lang);
-        AbManager.getInstance().postRequest(api);
+        int requestId = AbManager.getInstance().getRequestId(lang);
+        AbManager.getInstance().postRequest(requestId);
     }
 
     private void loadAd(final int adId) {

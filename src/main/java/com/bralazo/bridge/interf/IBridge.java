@@ -4,7 +4,7 @@ package com.bralazo.bridge.interf;
  * What the game's scripts call on the bridge (HappyBridge.sInstance).
  */
 public interface IBridge {
-    void RemoveAbListener(String s, IAbCallback iAbCallback);
+    void RemoveAbListener(String abName, IAbCallback listener);
 
     void SetLogState(boolean enable);
 
@@ -74,7 +74,7 @@ public interface IBridge {
 
     boolean AllowGameFun();
 
-    void PostAbRequest(String s);
+    void PostAbRequest(String lang);
 
     String GetAbContent(String key);
 
@@ -86,7 +86,7 @@ public interface IBridge {
 
     String GetAppName();
 
-    void Jump2TermsUseCenter(String s);
+    void Jump2TermsUseCenter(String url);
 
     void Jump2PrivacyCenter(String url);
 
@@ -94,7 +94,7 @@ public interface IBridge {
 
     void Jump2GpMark();
 
-    void Jump2Email(String subject);
+    void Jump2Email(String email);
 
     int GetNotchScreen();
 }
