@@ -15,7 +15,7 @@ import com.support.ads.AdStrings;
 
 public class BannerAdController extends AdController {
     private static MaxAdView adView;
-    private static AdHolder adContainer;
+    private static AdHolder adHolder;
     private static Activity activity;
     private static boolean pendingShow;
     private static AdListener listener = new AdListener();
@@ -37,7 +37,7 @@ public class BannerAdController extends AdController {
     }
 
     public void reset() {
-        adContainer = null;
+        adHolder = null;
         activity = null;
         adView = null;
         pendingShow = false;
@@ -66,13 +66,13 @@ public class BannerAdController extends AdController {
         onLoadFailed(AdStrings.decode("") + err.getMessage());
     }
 
-    private void handleAdLoaded(MaxAd out) {
-        recordAd(out);
-        if (adContainer == null || adContainer.getView() != adView) {
-            adContainer = new AdHolder(new MaxBannerView(this,adView));
-            adContainer.setAdUnitId(adUnitId);
-            adContainer.setStyle(Style.max_banner);
-            setAdHolder(adContainer);
+    private void handleAdLoaded(MaxAd ad) {
+        recordAd(ad);
+        if (adHolder == null || adHolder.getView() != adView) {
+            adHolder = new AdHolder(new MaxBannerView(this,adView));
+            adHolder.setAdUnitId(adUnitId);
+            adHolder.setStyle(Style.max_banner);
+            setAdHolder(adHolder);
         }
         if (pendingShow) {
             onShown();
@@ -84,8 +84,8 @@ public class BannerAdController extends AdController {
         onShowFailed(err.getMessage());
     }
 
-    private void handleAdDisplayed(MaxAd out) {
-        recordAd(out);
+    private void handleAdDisplayed(MaxAd ad) {
+        recordAd(ad);
         //使用pendingShow防止多次展示
         if(!pendingShow){
             onShown();
@@ -93,13 +93,13 @@ public class BannerAdController extends AdController {
         pendingShow = true;
     }
 
-    private void handleAdHidden(MaxAd out) {
-        recordAd(out);
+    private void handleAdHidden(MaxAd ad) {
+        recordAd(ad);
         pendingShow = false;
     }
 
-    private void handleAdClicked(MaxAd out) {
-        recordAd(out);
+    private void handleAdClicked(MaxAd ad) {
+        recordAd(ad);
         onClicked();
     }
     ///////////////////////////////////////////////////////////////////////////

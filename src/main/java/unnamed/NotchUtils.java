@@ -86,7 +86,7 @@ public class NotchUtils {
      */
     public static DisplayCutout getDisplayCutout(Activity activity) {
         View decorView = activity.getWindow().getDecorView();
-        if (decorView != null && Build.VERSION.SDK_INT >= 28) {
+        if (decorView != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             WindowInsets rootWindowInsets = decorView.getRootWindowInsets();
             if (rootWindowInsets != null) {
                 return rootWindowInsets.getDisplayCutout();
@@ -141,7 +141,7 @@ public class NotchUtils {
             Class<?>[] paramTypes = {String.class, int.class};
             Method method = clazz.getMethod(StringDecoder.decode(""), paramTypes);
             //参数
-            Object[] params = {new String(key), new Integer(0)};
+            Object[] params = {key, 0};
             ret = (Integer) method.invoke(clazz, params);
         } catch (Exception ignore) {
         }
@@ -184,8 +184,7 @@ public class NotchUtils {
                         continue;
                     }
                     if(m.getName().equalsIgnoreCase(StringDecoder.decode(""))){
-                        Object o =  m.invoke(clazz,32);
-                        return (boolean)o;
+                        return (boolean) m.invoke(clazz,32);
                     }
                 }
 
