@@ -3,6 +3,7 @@ package unnamed;
 import static com.support.ads.AdStrings.decode;
 
 import android.content.Context;
+import android.text.format.DateUtils;
 
 import com.android.milliam.utils.Logger;
 import com.android.milliam.utils.Preferences;
@@ -23,7 +24,7 @@ public class DailyAdStats {
         if (lastResetTime == 0) {
             lastResetTime = curr;
             prefs.putLong(decode(""), lastResetTime);
-        } else if (Math.abs(curr - lastResetTime) > 86400000L) {
+        } else if (Math.abs(curr - lastResetTime) > DateUtils.DAY_IN_MILLIS) {
             // more than a day since the last reset
             lastResetTime = curr;
             prefs.putLong(decode(""), lastResetTime);
