@@ -23,7 +23,7 @@ public abstract class AbstractAdColonyAdapter extends BaseAdLoader {
         try {
             String clsName = com.support.ads.StringCodec.decode("");
             if (!TextUtils.isEmpty(clsName)) {
-                Class<?> cls = Class.forName(clsName);
+                Class.forName(clsName);
             }
             return true;
         } catch (Throwable e) {
@@ -45,15 +45,15 @@ public abstract class AbstractAdColonyAdapter extends BaseAdLoader {
             configuredZones.add(placementId);
             final String[] zones = configuredZones.toArray(new String[]{});
             long currentTimeMillis = System.currentTimeMillis();
-            long mTimeFromLastConfig = Math.abs(currentTimeMillis - lastConfigureTime);
-            if (mTimeFromLastConfig > 5000) {
+            long timeSinceLastConfig = Math.abs(currentTimeMillis - lastConfigureTime);
+            if (timeSinceLastConfig > 5000) {
                 log(com.support.ads.StringCodec.decode("") + Arrays.toString(zones));
                 AdColony.configure((Application) getAppContext().getApplicationContext(), context.getAppId(), zones);
                 lastConfigureTime = currentTimeMillis;
                 runnable.run();
             } else {
                 ThreadUtils.postDelayed(() -> configureAdColony(zones, currentTimeMillis, runnable),
-                        5000 - mTimeFromLastConfig);
+                        5000 - timeSinceLastConfig);
             }
         }
     }

@@ -29,8 +29,8 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
     LoaderListener loaderListener;
     AdCallback callback;
 
-    public BaseAdLoader setCallback(AdCallback f) {
-        this.callback = f;
+    public BaseAdLoader setCallback(AdCallback callback) {
+        this.callback = callback;
         return this;
     }
 
@@ -50,8 +50,8 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
      * @description 请求失败打点上报
      */
     private void reportFailure() {
-        long eclipse = adSession.getFailureElapsed();
-        AdEvents.requestFailure(context, style, placementId, eclipse, getExtra2(), getExtra4(), getExtra5(), getExtra1())
+        long elapsed = adSession.getFailureElapsed();
+        AdEvents.requestFailure(context, style, placementId, elapsed, getExtra2(), getExtra4(), getExtra5(), getExtra1())
                 .send();
     }
 
@@ -88,9 +88,9 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
     }
 
     public void reportStart() {
-        long eclipse2 = adSession.getShowElapsed();
+        long elapsed = adSession.getShowElapsed();
 
-        AdEvents.start(context, style, placementId, getAdObject(), eclipse2, getExtra2(), getExtra4(), getExtra5(),
+        AdEvents.start(context, style, placementId, getAdObject(), elapsed, getExtra2(), getExtra4(), getExtra5(),
                 getExtra1()).send();
     }
 
@@ -107,12 +107,12 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
     /**
      * 广告请求成功
      */
-    void onAdReady(AdBridge w) {
+    void onAdReady(AdBridge bridge) {
         AdStatusLog.success(
                 com.support.ads.StringDecoder.decode("") + getStyle().getName() + com.support.ads.StringDecoder.decode("") + config.getLabel());
         clearLoaderListener();
         reportRequest();
-        adSession.bind(config, w, callback.getListener());
+        adSession.bind(config, bridge, callback.getListener());
         if (!finished) {
             cancelTimeout();
         } else {
@@ -131,10 +131,10 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
     /**
      * 广告加载失败
      */
-    void onRequestFailed(LoadError he) {
+    void onRequestFailed(LoadError error) {
         log((com.support.ads.StringDecoder.decode("")));
         reportFailure();
-        notifyFailure(he);
+        notifyFailure(error);
     }
 
     /**
@@ -206,8 +206,8 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
         return true;
     }
 
-    public BaseAdLoader setLoaderListener(LoaderListener l) {
-        loaderListener = l;
+    public BaseAdLoader setLoaderListener(LoaderListener listener) {
+        loaderListener = listener;
         return this;
     }
 
@@ -217,8 +217,8 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
         }
     }
 
-    public BaseAdLoader setResultCallback(AdResultListener lis) {
-        resultCallback = lis;
+    public BaseAdLoader setResultCallback(AdResultListener listener) {
+        resultCallback = listener;
         return this;
     }
 
@@ -342,8 +342,8 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
     /**
      * @Description:广告加载失败回调
      */
-    private void notifyFailure(LoadError he) {
-        if (resultCallback != null) resultCallback.onFailed(adSession, he);
+    private void notifyFailure(LoadError error) {
+        if (resultCallback != null) resultCallback.onFailed(adSession, error);
     }
 
     /**
@@ -397,9 +397,9 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
      * @description 展示打点上报
      */
     private void reportShow() {
-        long eclipse2 = adSession.getShowElapsed();
+        long elapsed = adSession.getShowElapsed();
 
-        AdEvents.show(context, style, placementId, getAdObject(), eclipse2, getExtra2(), getExtra4(), getExtra5(),
+        AdEvents.show(context, style, placementId, getAdObject(), elapsed, getExtra2(), getExtra4(), getExtra5(),
                 getExtra1(), getExtra3()).send();
     }
 
@@ -411,8 +411,8 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
      * @description 关闭打点上报
      */
     private void reportClose() {
-        long eclipse = adSession.getCloseElapsed();
-        AdEvents.close(context, style, placementId, getAdObject(), eclipse, getExtra2(), getExtra4(), getExtra5(),
+        long elapsed = adSession.getCloseElapsed();
+        AdEvents.close(context, style, placementId, getAdObject(), elapsed, getExtra2(), getExtra4(), getExtra5(),
                 getExtra1()).send();
     }
 
@@ -420,8 +420,8 @@ public abstract class BaseAdLoader implements Enqueueable, Runnable {
      * @description 点击打点上报
      */
     private void reportClick() {
-        long er = adSession.getClickElapsed();
-        AdEvents.click(context, style, placementId, getAdObject(), er, getExtra2(), getExtra4(),
+        long elapsed = adSession.getClickElapsed();
+        AdEvents.click(context, style, placementId, getAdObject(), elapsed, getExtra2(), getExtra4(),
                 getExtra5(), getExtra1()).send();
     }
 

@@ -30,7 +30,7 @@ public class CacheDurationPolicy {
         } else {
             if (style.isTopOn() || style.isMax()) {
                 age = 30 * 3600 * 24 * 1000L;
-            } else if (style.isChartboost() || style.isPanlge()) {
+            } else if (style.isChartboost() || style.isPangle()) {
                 age = 3600 * 24 * 1000L;
             } else if (style.isISMediation()) {
                 age = 30 * 3600 * 24 * 1000L;

@@ -1,7 +1,5 @@
 package unnamed;
 
-import unnamed.ResponseType;
-
 import android.content.Context;
 
 import com.android.milliam.utils.NetworkUtil;
@@ -12,8 +10,8 @@ import org.json.JSONObject;
 
 class OfferQueue extends Task {
 
-    OfferQueue(Context context, ReportManager ifmData) {
-        super(context, ifmData);
+    OfferQueue(Context context, ReportManager manager) {
+        super(context, manager);
     }
 
     int getLimit() {

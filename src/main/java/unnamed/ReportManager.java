@@ -1,7 +1,5 @@
 package unnamed;
 
-import unnamed.ResponseType;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -38,9 +36,9 @@ public class ReportManager {
     private ReportManager(Context ctx) {
         mAppContext = ctx.getApplicationContext();
         initConfig();
-        IntentFilter itf = new IntentFilter();
-        itf.addAction(StringCodec.decode(""));
-        mAppContext.registerReceiver(mNetworkReceiver, itf);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(StringCodec.decode(""));
+        mAppContext.registerReceiver(mNetworkReceiver, filter);
     }
 
     private ReportHandler createHandler() {
@@ -84,13 +82,13 @@ public class ReportManager {
     }
 
     private void initConfig() {
-        String config = AnalyticsSdk.getInstance().getComponents().getConfig().getProcessName();
+        String processName = AnalyticsSdk.getInstance().getComponents().getConfig().getProcessName();
         boolean defEnabled = com.android.milliam.utils.ProcessUtils.isMainProcess(mAppContext);
-        if (TextUtils.isEmpty(config)) {
+        if (TextUtils.isEmpty(processName)) {
             mEnabled = defEnabled;
-        } else if (config.startsWith(StringCodec.decode(""))) {
+        } else if (processName.startsWith(StringCodec.decode(""))) {
             boolean enabled = com.android.milliam.utils.ProcessUtils.isProcess(mAppContext, mAppContext.getPackageName()
-                    + StringCodec.decode("") + config);
+                    + StringCodec.decode("") + processName);
             if (enabled) {
                 mEnabled = true;
             }
@@ -194,7 +192,7 @@ public class ReportManager {
         // 判断是否有可用task，否则发起一次刷新
         t = getSessionTask();
         if (t.hashCode() == taskHashCode) {
-            if (((Task)t).execute()) {
+            if (t.execute()) {
                 return;
             }
         }
@@ -300,7 +298,7 @@ public class ReportManager {
                         } else {
                             delay = getBackgroundTask().getDelay();
                             if (delay >= 0) {
-                                if (((Task) t).isBlocked()) {
+                                if (t.isBlocked()) {
                                     return;
                                 }
                                 getRetryTask().stop();
@@ -314,7 +312,7 @@ public class ReportManager {
                         return;
                     }
                     delay += getPendingTask() != null ? getPendingTask().getDelay() : 0;
-                    getHandler().schedule(((Task)t).hashCode(), delay);
+                    getHandler().schedule(t.hashCode(), delay);
                 }
             }
         }
